@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -289,12 +290,16 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		// A fresh request is built on each call. This method runs on create, on restart and on the
 		// dialog's "No".
 		AdRequest adRequest = new AdRequest.Builder().build();
+		// Loading finishes in the background, so show() waits for the listener's onAdLoaded.
+		interstitialAds.setAdListener(new AdListener() {
+			@Override
+			public void onAdLoaded() {
+				if (interstitialAds.isLoaded()) {
+					interstitialAds.show();
+				}
+			}
+		});
 		interstitialAds.loadAd(adRequest);
-
-		// show() runs only if isLoaded() already reports true at this check.
-		if (interstitialAds.isLoaded()) {
-			interstitialAds.show();
-		}
 
 	}
 
