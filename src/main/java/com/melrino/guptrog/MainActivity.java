@@ -216,8 +216,8 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		topAdView.setAdUnitId(Global.topbannerid);
 		bannerAdView.setAdSize(AdSize.BANNER);
 		topAdView.setAdSize(AdSize.BANNER);
-		RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.mainLayout);
-		RelativeLayout topLayout = (RelativeLayout) findViewById(R.id.mainLayout1);
+		RelativeLayout bannerLayout = findViewById(R.id.mainLayout);
+		RelativeLayout topLayout = findViewById(R.id.mainLayout1);
 		// Each ad view gets its own LayoutParams instance rather than sharing one.
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -236,7 +236,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		// Starts the interstitial request on first launch as well as on restart.
 		loadAds();
 
-		listView = (ListView) this.findViewById(R.id.list123);
+		listView = findViewById(R.id.list123);
 		adapter = new LazyAdapter(this, categoryTitles);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);

@@ -21,8 +21,8 @@ public class ShayriList extends Activity implements AdapterView.OnItemClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shayri_list);
 		pages = getIntent().getStringArrayExtra("m");
-		webView = (WebView) findViewById(R.id.webView);
-		listView = (ListView) findViewById(R.id.list);
+		webView = findViewById(R.id.webView);
+		listView = findViewById(R.id.list);
 		listView.setAdapter(new LazyAdapter(this, getIntent().getStringArrayExtra("c")));
 		listView.setOnItemClickListener(this);
 	}

@@ -35,7 +35,7 @@ public class MainActivityTest {
 	}
 
 	private Intent pick(MainActivity home, int pos) {
-		ListView list = (ListView) home.findViewById(R.id.list123);
+		ListView list = home.findViewById(R.id.list123);
 		list.performItemClick(null, pos, pos);
 		return shadowOf(home).getNextStartedActivity();
 	}
@@ -56,11 +56,11 @@ public class MainActivityTest {
 	@Test
 	public void homeListsCategoriesWithBanners() {
 		MainActivity home = launch();
-		ListView list = (ListView) home.findViewById(R.id.list123);
+		ListView list = home.findViewById(R.id.list123);
 		assertEquals(4, list.getAdapter().getCount());
 		assertEquals("अन्य गुप्त रोगो के उपचार", list.getAdapter().getItem(3));
-		RelativeLayout top = (RelativeLayout) home.findViewById(R.id.mainLayout1);
-		RelativeLayout bottom = (RelativeLayout) home.findViewById(R.id.mainLayout);
+		RelativeLayout top = home.findViewById(R.id.mainLayout1);
+		RelativeLayout bottom = home.findViewById(R.id.mainLayout);
 		assertTrue(top.getChildAt(0) instanceof AdView);
 		assertTrue(bottom.getChildAt(0) instanceof AdView);
 	}
@@ -95,8 +95,8 @@ public class MainActivityTest {
 	public void tappedTitleShowsItsPageAndBackReturnsToListThenHome() {
 		Intent intent = pick(launch(), 1);
 		ShayriList topics = Robolectric.buildActivity(ShayriList.class, intent).setup().get();
-		ListView list = (ListView) topics.findViewById(R.id.list);
-		WebView page = (WebView) topics.findViewById(R.id.webView);
+		ListView list = topics.findViewById(R.id.list);
+		WebView page = topics.findViewById(R.id.webView);
 		String[] titles = intent.getStringArrayExtra("c");
 		assertEquals(titles.length, list.getAdapter().getCount());
 		for (int i = 0; i < titles.length; i++) {
