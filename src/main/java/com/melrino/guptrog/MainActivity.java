@@ -251,7 +251,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int pos, long arg3) {
+	public void onItemClick(AdapterView parent, View view, int pos, long id) {
 		// Positions beyond 3 match no case and do nothing, so a fifth category needs both a title
 		// and a case here.
 		switch (pos) {

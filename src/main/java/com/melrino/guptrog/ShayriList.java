@@ -28,7 +28,7 @@ public class ShayriList extends Activity implements AdapterView.OnItemClickListe
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int pos, long arg3) {
+	public void onItemClick(AdapterView parent, View view, int pos, long id) {
 		webView.loadUrl(pages[pos]);
 		listView.setVisibility(View.GONE);
 		webView.setVisibility(View.VISIBLE);
