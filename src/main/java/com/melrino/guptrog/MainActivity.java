@@ -218,20 +218,15 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		topAdView.setAdSize(AdSize.BANNER);
 		RelativeLayout bannerLayout = findViewById(R.id.mainLayout);
 		RelativeLayout topLayout = findViewById(R.id.mainLayout1);
-		// Each ad view gets its own LayoutParams instance rather than sharing one.
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+		bannerLayout.addView(bannerAdView, new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
-				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.WRAP_CONTENT));
+		topLayout.addView(topAdView, new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
-				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		bannerLayout.addView(bannerAdView, params);
-		topLayout.addView(topAdView, params1);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		bannerAdView.loadAd(adRequest);
+				RelativeLayout.LayoutParams.WRAP_CONTENT));
+		bannerAdView.loadAd(new AdRequest.Builder().build());
 
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-		topAdView.loadAd(adRequest1);
+		topAdView.loadAd(new AdRequest.Builder().build());
 
 		// Starts the interstitial request on first launch as well as on restart.
 		loadAds();
@@ -287,9 +282,6 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 
 	public void loadAds() {
 
-		// A fresh request is built on each call. This method runs on create, on restart and on the
-		// dialog's "No".
-		AdRequest adRequest = new AdRequest.Builder().build();
 		// Loading finishes in the background, so show() waits for the listener's onAdLoaded.
 		interstitialAds.setAdListener(new AdListener() {
 			@Override
@@ -299,7 +291,9 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 				}
 			}
 		});
-		interstitialAds.loadAd(adRequest);
+		// A fresh request is built on each call. This method runs on create, on restart and on the
+		// dialog's "No".
+		interstitialAds.loadAd(new AdRequest.Builder().build());
 
 	}
 
